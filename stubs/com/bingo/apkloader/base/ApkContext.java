@@ -17,7 +17,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -120,6 +120,6 @@ public class ApkContext {
 
     /** The host's call back into the page's JavaScript; here the page is the log. */
     public void echo(String function, Map<String, Object> params) {
-        Log.i(TAG, "echo " + function + " " + new Gson().toJson(params));
+        Log.i(TAG, "echo " + function + " " + new GsonBuilder().disableHtmlEscaping().create().toJson(params));
     }
 }

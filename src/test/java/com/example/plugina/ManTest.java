@@ -118,8 +118,7 @@ public class ManTest {
     public void sayHelloLogsUnitInfoAndEchoesGreeting() {
         call("sayHello", Map.of("name", "Ann"));
         assertEquals(1, logCount("plugina.Man", "\"name\":\"example-unit\""));
-        assertEquals(1, logCount("ApkContext", "echo sayNativeHelloEcho {\"msg\":\"Hello from Man and hello from js name "
-                + "\\u003d Ann and hello from java\"}"));
+        assertEquals(1, logCount("ApkContext", "echo sayNativeHelloEcho {\"msg\":\"Hello from Man and hello from js name = Ann and hello from java\"}"));
     }
 
     @Test
