@@ -92,8 +92,6 @@ public class ViewPush2 implements View.OnClickListener {
 
     protected void remove() {
         View root = binding.getRoot();
-        if (root.getParent() instanceof ViewGroup) {
-            ((ViewGroup) root.getParent()).removeView(root);
-        }
+        ((ViewGroup) root.getParent()).removeView(root);
     }
 }
