@@ -126,6 +126,7 @@ public class Man implements Apk, ApkJsInterface, ApkOnActivityResultCallback {
             broadcastReceiver = null;
             this.apkContext.unregisterReceiver(broadcastReceiverTemp);
         }
+        unbindService();
 
         //退出前将垃圾回收
         System.gc();

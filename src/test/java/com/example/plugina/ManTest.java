@@ -137,6 +137,8 @@ public class ManTest {
         call("bindService", Map.of("a", 1L, "b", 1L));
         assertEquals(2, logCount("ServiceA", "onBind"));
         assertEquals("sum = 2--hello from java", ShadowToast.getTextOfLatestToast());
+        controller.pause().stop().destroy();
+        assertEquals(2, logCount("ServiceA", "onUnbind"));
     }
 
     @Test
