@@ -17,10 +17,10 @@ public class ActivityA extends ApkBaseActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_test);
 
-        Button btnStartActivityB = (Button)findViewById(R.id.btnStartActivityB);
+        Button btnStartActivityB = findViewById(R.id.btnStartActivityB);
         btnStartActivityB.setOnClickListener(this);
 
-        Button btnStartActivityC = (Button)findViewById(R.id.btnStartActivityC);
+        Button btnStartActivityC = findViewById(R.id.btnStartActivityC);
         btnStartActivityC.setOnClickListener(this);
     }
 
