@@ -41,7 +41,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
 
 /**
- * Man as the host Activity runs it: one test for each job, then the branches the jobs rest on.
+ * Man as the host Activity runs it: one test for each lifecycle step and call, then the branches
+ * they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ManTest {
@@ -75,8 +76,7 @@ public class ManTest {
     private List<View> windows() {
         ShadowWindowManagerImpl windowManager = Shadow.extract(host.getSystemService(Context.WINDOW_SERVICE));
         return windowManager.getViews().stream()
-                .filter(view -> ((WindowManager.LayoutParams) view.getLayoutParams()).type
-                        == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
+                .filter(view -> params(view).type == WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY)
                 .collect(Collectors.toList());
     }
 
